@@ -1,0 +1,5 @@
+package com.task.rozspin.interfaces;
+
+public interface FullScreenAdListener {
+    void onFinishAds(String message);
+}

@@ -1,0 +1,7 @@
+package com.task.rozspin.interfaces;
+
+public interface ResponseListener {
+    void onLoad(Object data);
+
+    void onError(Object error);
+}

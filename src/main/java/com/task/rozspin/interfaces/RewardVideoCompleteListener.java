@@ -1,0 +1,6 @@
+package com.task.rozspin.interfaces;
+
+public interface RewardVideoCompleteListener {
+    void onVideoComplete();
+    void onVideoLoadFail(boolean isLoadFail);
+}
