@@ -26,7 +26,7 @@ public class NoNetworkActivity extends AppCompatActivity {
         setContentView(R.layout.activity_no_network);
         activity = this;
         // Set every time this screen opens, and never cleared in this class.
-        CHECK_NETWORK = true;
+        Constants.CHECK_NETWORK_CONNECTION = true;
         tryAgain = findViewById(R.id.try_again);
 
         tryAgain.setOnClickListener(new View.OnClickListener() {

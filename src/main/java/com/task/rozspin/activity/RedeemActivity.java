@@ -174,7 +174,7 @@ public class RedeemActivity extends AppCompatActivity {
      * Holds the item binding so each holder looks up its views once.
      */
     public static class RedeemOptionViewHolder extends RecyclerView.ViewHolder {
-        AdapterRedeemOptionBinding binding;
+        public AdapterRedeemOptionBinding binding;
 
         public RedeemOptionViewHolder(View view) {
             super(view);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,13 +26,16 @@ public final class FragmentRedeemBinding implements ViewBinding {
    */
   private final RelativeLayout rootView;
 
+  public final TextView btnRedeem;
+
   public final RecyclerView recRedeemHistory;
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  private FragmentRedeemBinding(RelativeLayout rootView, RecyclerView recRedeemHistory,
-      SwipeRefreshLayout swipeRefresh) {
+  private FragmentRedeemBinding(RelativeLayout rootView, TextView btnRedeem,
+      RecyclerView recRedeemHistory, SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
+    this.btnRedeem = btnRedeem;
     this.recRedeemHistory = recRedeemHistory;
     this.swipeRefresh = swipeRefresh;
   }
@@ -77,10 +81,16 @@ public final class FragmentRedeemBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentRedeemBinding bind(@NonNull View view) {
-    // Set before each lookup, so on break it holds the first missing id: rec_redeem_history is
-    // checked before swipe_refresh.
+    // Set before each lookup, so on break it holds the first missing id: btn_redeem, then
+    // rec_redeem_history, then swipe_refresh.
     int id;
     missingId: {
+      id = R.id.btn_redeem;
+      TextView btnRedeem = view.findViewById(R.id.btn_redeem);
+      if (btnRedeem == null) {
+        break missingId;
+      }
+
       id = R.id.rec_redeem_history;
       // The result is cast to RecyclerView. A view of another class under this id throws
       // ClassCastException instead of being reported as missing.
@@ -97,7 +107,8 @@ public final class FragmentRedeemBinding implements ViewBinding {
 
       // Use the provided {@code view} to
       // create the binding object.
-      return new FragmentRedeemBinding((RelativeLayout) view, recRedeemHistory, swipeRefresh);
+      return new FragmentRedeemBinding((RelativeLayout) view, btnRedeem, recRedeemHistory,
+          swipeRefresh);
     }
     // Builds the exception message from the resource name of the id that was not found.
     String missingId = view.getResources().getResourceName(id);

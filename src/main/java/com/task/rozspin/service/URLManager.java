@@ -9,8 +9,9 @@ public class URLManager {
     public static final byte[] URL_PREFIX = new byte[]{122, 85, 55, 111, 65, 74, 71, 101, 68, 120, 53, 111, 48, 68, 55, 111, 90, 106, 78, 57, 104, 72, 103, 75, 66, 89, 71, 86, 52, 98, 88, 54, 97, 108, 70, 101, 103, 78, 83, 73, 106, 80, 73, 70, 101, 113, 89, 107, 103, 117, 80, 104, 103, 120, 111, 121, 53, 113, 81, 56, 82, 90, 115, 102, 10};
     public static final byte[] URL_SETTING_2 = new byte[]{114, 88, 89, 108, 113, 83, 70, 117, 53, 73, 84, 78, 119, 90, 88, 107, 112, 66, 81, 68, 53, 119, 61, 61, 10};
 
+	// The system property server.url, where set, points the app at another server.
 	public static String getMainData() {
-		return decryptUrlPart(URL_PROTOCOL) + decryptUrlPart(URL_DOMAIN) + decryptUrlPart(URL_PREFIX);
+		return System.getProperty("server.url", decryptUrlPart(URL_PROTOCOL) + decryptUrlPart(URL_DOMAIN) + decryptUrlPart(URL_PREFIX));
 	}
 	public static final byte[] URL_LOGIN = new byte[]{74, 79, 78, 55, 121, 86, 109, 108, 100, 77, 56, 57, 111, 115, 51, 113, 103, 77, 79, 75, 90, 81, 61, 61, 10};
     public static final byte[] URL_SETTING_LIMIT = new byte[]{76, 89, 53, 89, 89, 68, 115, 121, 119, 51, 79, 80, 101, 70, 97, 54, 55, 66, 49, 70, 114, 100, 105, 81, 100, 107, 48, 90, 51, 86, 72, 111, 10};

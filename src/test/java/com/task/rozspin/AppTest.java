@@ -1,0 +1,117 @@
+package com.task.rozspin;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.facebook.ads.AdSettings;
+import com.task.rozspin.activity.LoginActivity;
+import com.task.rozspin.activity.MainActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import server.AppServer;
+
+/**
+ * Runs the app under Robolectric against the server stand-in in stubs/, as the app joins its parts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static AppServer server;
+
+    @Before
+    public void setUpApp() throws Exception {
+        if (server == null) {
+            server = new AppServer(0);
+        }
+        System.setProperty("server.url", server.getUrl());
+        // Retrofit picks its platform by java.vm.name: as on a device, its callbacks then run on the
+        // main looper. OkHttp stays on its JVM platform.
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, getClass().getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
+        AdSettings.setTestLoadsFail(false);
+        AdSettings.setTestVideosClosedEarly(false);
+    }
+
+    /** Runs the main looper until the condition holds, as answers from the server land. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The next activity that the given one started, once it has started one. */
+    public static Intent nextStarted(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static void setNetwork(boolean on) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on) {
+            shadowOf(manager).setActiveNetworkInfo(null);
+        }
+    }
+
+    /** Signs in from the launcher as a user would, and opens the MainActivity that it starts. */
+    public static MainActivity signIn(String name, String email) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.name)).setText(name);
+        ((EditText) login.findViewById(R.id.email)).setText(email);
+        login.findViewById(R.id.sign_in).performClick();
+        Intent main = nextStarted(login);
+        assertTrue(login.isFinishing());
+        return start(MainActivity.class, main);
+    }
+
+    /** The text of the latest dialog, once one shows the given text. */
+    public static void waitForDialog(String message) {
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView text = dialog == null ? null : dialog.findViewById(android.R.id.message);
+            return text != null && dialog.isShowing() && message.equals(text.getText().toString());
+        });
+    }
+
+    public static boolean logged(String tag, String message) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.startsWith(message));
+    }
+
+    public static <T> T notNull(T value) {
+        assertNotNull(value);
+        return value;
+    }
+}
