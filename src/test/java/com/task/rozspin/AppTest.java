@@ -10,14 +10,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AdSettings;
 import com.task.rozspin.activity.LoginActivity;
 import com.task.rozspin.activity.MainActivity;
+import com.task.rozspin.interfaces.ResponseListener;
+import com.task.rozspin.service.CallApi;
+import com.task.rozspin.service.URLManager;
+import com.task.rozspin.utils.Sdata;
 
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -104,6 +115,45 @@ public abstract class AppTest {
             TextView text = dialog == null ? null : dialog.findViewById(android.R.id.message);
             return text != null && dialog.isShowing() && message.equals(text.getText().toString());
         });
+    }
+
+    /** The view of the pager's page at the given position, once it is there. */
+    public static View page(MainActivity main, int position) {
+        ((ViewPager) main.findViewById(R.id.main_pager)).setCurrentItem(position);
+        String tag = "android:switcher:" + R.id.main_pager + ":" + position;
+        waitFor(() -> {
+            Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(tag);
+            return fragment != null && fragment.getView() != null;
+        });
+        return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    /** Sends add coin for the user of the given token, through the app's own CallApi; the answer. */
+    public static String addCoin(String token, String amount) throws Exception {
+        new Sdata(RuntimeEnvironment.getApplication()).setString("TOKEN", token);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("title", "Test");
+        map.put("amount", amount);
+        String[] answer = new String[1];
+        new CallApi().handleData(RuntimeEnvironment.getApplication(), URLManager.USER_ADD_COIN, map, new ResponseListener() {
+            @Override
+            public void onLoad(Object data) {
+                answer[0] = data.toString();
+            }
+
+            @Override
+            public void onError(Object error) {
+                answer[0] = error.toString();
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return new JSONObject(answer[0]).getJSONObject("status").getString("message");
+    }
+
+    /** A tap on the dialog's button. */
+    public static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static boolean logged(String tag, String message) {
