@@ -1,6 +1,5 @@
 package com.task.rozspin;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +23,7 @@ import com.task.rozspin.activity.MainActivity;
 import com.task.rozspin.interfaces.ResponseListener;
 import com.task.rozspin.service.CallApi;
 import com.task.rozspin.service.URLManager;
+import com.task.rozspin.utils.Constants;
 import com.task.rozspin.utils.Sdata;
 
 import java.util.HashMap;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import server.AppServer;
 
@@ -62,6 +64,7 @@ public abstract class AppTest {
         } finally {
             System.setProperty("java.vm.name", vmName);
         }
+        Constants.CHECK_NETWORK_CONNECTION = false;
         AdSettings.setTestLoadsFail(false);
         AdSettings.setTestVideosClosedEarly(false);
     }
@@ -92,9 +95,8 @@ public abstract class AppTest {
     public static void setNetwork(boolean on) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!on) {
-            shadowOf(manager).setActiveNetworkInfo(null);
-        }
+        shadowOf(manager).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     /** Signs in from the launcher as a user would, and opens the MainActivity that it starts. */
@@ -158,10 +160,5 @@ public abstract class AppTest {
 
     public static boolean logged(String tag, String message) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.startsWith(message));
-    }
-
-    public static <T> T notNull(T value) {
-        assertNotNull(value);
-        return value;
     }
 }
