@@ -158,6 +158,11 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** How many interstitials the ad stand-in has shown. */
+    public static long interstitials() {
+        return ShadowLog.getLogsForTag("AudienceNetwork").stream().filter(log -> log.msg.equals("interstitial shown")).count();
+    }
+
     public static boolean logged(String tag, String message) {
         return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.startsWith(message));
     }

@@ -140,10 +140,6 @@ public class HomeTest extends AppTest {
         assertEquals(6, interstitials());
     }
 
-    private static long interstitials() {
-        return ShadowLog.getLogsForTag("AudienceNetwork").stream().filter(log -> log.msg.equals("interstitial shown")).count();
-    }
-
     @Test
     public void aReferCodeOfAnotherUserCreditsBothOnce() throws Exception {
         Sdata sdata = new Sdata(RuntimeEnvironment.getApplication());
