@@ -81,8 +81,14 @@ public class AppServer {
         if (path.startsWith("icons/")) {
             body = Files.readAllBytes(Paths.get(DIR, path));
         } else {
+            JsonObject answer;
+            try {
+                answer = answer(path, exchange);
+            } catch (RuntimeException e) {
+                answer = status(0, "Invalid request", null);
+            }
             String key = Security.getRandomData();
-            body = (key + Security.encData(answer(path, exchange).toString(), key)).getBytes(UTF_8);
+            body = (key + Security.encData(answer.toString(), key)).getBytes(UTF_8);
         }
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -92,14 +98,9 @@ public class AppServer {
 
     private JsonObject answer(String path, HttpExchange exchange) throws IOException {
         Map<String, String> form = fields(new String(exchange.getRequestBody().readAllBytes(), UTF_8), "&", true);
-        Map<String, String> fields;
-        try {
-            fields = fields(Constants.decResponse(form.get("data")), "\\|\\|", false);
-            if (!fields(Constants.decResponse(form.get("d_info")), "\\|\\|", false).containsKey("udid")) {
-                return status(0, "Invalid device", null);
-            }
-        } catch (RuntimeException e) {
-            return status(0, "Invalid request", null);
+        Map<String, String> fields = fields(Constants.decResponse(form.get("data")), "\\|\\|", false);
+        if (!fields(Constants.decResponse(form.get("d_info")), "\\|\\|", false).containsKey("udid")) {
+            return status(0, "Invalid device", null);
         }
         Integer request = requests.get(path);
         if (request == null) {
