@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pollfish.main.PollFish;
 import com.task.rozspin.activity.DailyBonusActivity;
 import com.task.rozspin.activity.MainActivity;
+import com.task.rozspin.activity.NoNetworkActivity;
 import com.task.rozspin.activity.PaymentActivity;
 import com.task.rozspin.activity.RedeemActivity;
 import com.task.rozspin.activity.ScratchActivity;
@@ -147,7 +148,8 @@ public class HomeTest extends AppTest {
         String arunId = sdata.getString("USER_ID");
         String arunToken = sdata.getString("TOKEN");
         sdata.clearData(RuntimeEnvironment.getApplication());
-        View home = page(signIn("Bala", "bala@example.com"), 0);
+        MainActivity main = signIn("Bala", "bala@example.com");
+        View home = page(main, 0);
         String balaToken = sdata.getString("TOKEN");
 
         refer(home, "");
@@ -162,6 +164,16 @@ public class HomeTest extends AppTest {
         waitForDialog("You have already used a refer code");
         assertEquals("0 Coins added, balance 50 Coins", addCoin(arunToken, "0"));
         assertEquals("0 Coins added, balance 50 Coins", addCoin(balaToken, "0"));
+
+        setNetwork(false);
+        refer(home, arunId);
+        assertNoNetwork(main);
+    }
+
+    /** The no-network screen opened and the loader closed again. */
+    private static void assertNoNetwork(MainActivity main) {
+        assertEquals(NoNetworkActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void refer(View home, String code) {
@@ -201,6 +213,13 @@ public class HomeTest extends AppTest {
         home.findViewById(R.id.watchAndEarn).performClick();
         waitForDialog("You have skip video ad so you did not get app install bonus.");
         assertEquals(0, storePref.getInt("WATCH_VIDEO_COUNTER"));
+        AdSettings.setTestVideosClosedEarly(false);
+        home.findViewById(R.id.watchAndEarn).performClick();
+        waitForDialog("Congratulations you won 5 Coins");
+        setNetwork(false);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNoNetwork(main);
+        setNetwork(true);
 
         storePref.setInt("WATCH_VIDEO_COUNTER", 10);
         storePref.setString("watch_video_last_date", "2000/01/01");

@@ -249,6 +249,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
 
     /**
      * Sends request 1001 with the code under "code". The loader is shown before the network check.
+     * Without a network it is closed again.
      */
     private void callReferApi(String referCode) {
         HashMap<String, String> map = new HashMap<>();
@@ -293,6 +294,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
                     }
                 });
             } else {
+                loader.dismiss();
                 startActivity(new Intent(activity, NoNetworkActivity.class));
             }
         } catch (Exception e) {
@@ -400,6 +402,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
                     }
                 });
             } else {
+                loader.dismiss();
                 startActivity(new Intent(activity, NoNetworkActivity.class));
             }
         } catch (Exception e) {
