@@ -110,7 +110,7 @@ public abstract class AppTest {
         return start(MainActivity.class, main);
     }
 
-    /** The text of the latest dialog, once one shows the given text. */
+    /** Runs the main looper until the latest dialog shows the given message. */
     public static void waitForDialog(String message) {
         waitFor(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
