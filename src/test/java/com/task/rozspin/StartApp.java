@@ -14,13 +14,14 @@ import java.io.OutputStream;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 
 /**
  * The start command (see README), left out of the test run: the server stand-in on 127.0.0.1, the
- * app pointed at it, and the launcher under Robolectric. It prints the texts on the screen and
- * writes target/start.png (native graphics: Linux x86_64 only).
+ * app pointed at it, and the launcher under Robolectric. It prints the texts on the screen and,
+ * when native graphics was asked for (-Drobolectric.graphicsMode=NATIVE, Linux x86_64 only), writes
+ * target/start.png; legacy graphics draws a blank bitmap, so then it writes none.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
 
     @Test
@@ -29,6 +30,9 @@ public class StartApp extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().visible().get();
         View screen = login.getWindow().getDecorView();
         printTexts(screen);
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
+            return;
+        }
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (OutputStream out = new FileOutputStream("target/start.png")) {
