@@ -106,6 +106,15 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (Constants.CHECK_NETWORK_CONNECTION) {
+            Constants.CHECK_NETWORK_CONNECTION = false;
+            CallSettingApi2();
+        }
+    }
+
     /**
      * Asks whether to take a survey. Yes closes the dialog first, then shows a survey only if the
      * SDK reports one present, otherwise an error dialog.
@@ -163,7 +172,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Fetches app settings with request code 1025 and no parameters, and caches the links, share
      * text and AD_FREQUENCY in Sdata for other screens. Without a network it opens
-     * NoNetworkActivity instead.
+     * NoNetworkActivity instead, and fetches again on the next resume after that screen.
      */
     private void CallSettingApi2() {
         try {

@@ -25,6 +25,7 @@ public class Security {
             dataToSend = cipher.doFinal(encrypted);
         } catch (Exception e) {
             System.out.println(e.toString());
+            throw new IllegalArgumentException(e);
         }
 
         return new String(dataToSend);

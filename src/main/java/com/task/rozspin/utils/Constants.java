@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.task.rozspin.service.Security;
 
 public class Constants {
-    /** Set when NoNetworkActivity opens; RedeemActivity reloads once on its next resume. */
+    /** Set when NoNetworkActivity opens; RedeemActivity and MainActivity reload once on their next resume. */
     public static boolean CHECK_NETWORK_CONNECTION = false;
 
     public static String getToken(Context context) {
