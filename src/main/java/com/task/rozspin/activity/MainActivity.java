@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ayetstudios.publishersdk.AyetSdk;
 import com.ayetstudios.publishersdk.interfaces.ActivateOfferCallback;
@@ -29,6 +30,7 @@ import com.task.rozspin.databinding.DialogMegaOfferBinding;
 import com.task.rozspin.interfaces.ResponseListener;
 import com.task.rozspin.pojo.SettingPojo;
 import com.task.rozspin.service.CallApi;
+import com.task.rozspin.service.URLManager;
 import com.task.rozspin.utils.AndroidUtils;
 import com.task.rozspin.utils.Constants;
 import com.task.rozspin.utils.Loader;
@@ -170,8 +172,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches app settings with request code 1025 and no parameters, and caches the links, share
-     * text and AD_FREQUENCY in Sdata for other screens. Without a network it opens
+     * Fetches app settings with request USER_SETTING_2 and no parameters, and caches the links,
+     * share text and AD_FREQUENCY in Sdata for other screens. Without a network it opens
      * NoNetworkActivity instead, and fetches again on the next resume after that screen.
      */
     private void CallSettingApi2() {
@@ -180,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
                 loader.show();
                 HashMap<String, String> map = new HashMap<>();
                 CallApi callApi = new CallApi();
-                callApi.handleData(activity, 1025, map, new ResponseListener() {
+                callApi.handleData(activity, URLManager.USER_SETTING_2, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object object) {
                         // The loader is dismissed before parsing, so it closes whatever the status
@@ -225,7 +227,7 @@ public class MainActivity extends AppCompatActivity {
     private void setTabLayout() {
 
         try {
-            adapter = new MainViewPagerAdapter(getSupportFragmentManager(), 0);
+            adapter = new MainViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
             binding.mainPager.setAdapter(adapter);
 
             // One tab is created per adapter page. This must run before customTab, which looks up

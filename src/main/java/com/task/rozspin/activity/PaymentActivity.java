@@ -16,6 +16,7 @@ import com.task.rozspin.adsManager.FullScreenAdmanager;
 import com.task.rozspin.databinding.ActivityPaymentBinding;
 import com.task.rozspin.interfaces.ResponseListener;
 import com.task.rozspin.service.CallApi;
+import com.task.rozspin.service.URLManager;
 import com.task.rozspin.utils.Constants;
 import com.task.rozspin.utils.Loader;
 import com.task.rozspin.utils.Sdata;
@@ -119,13 +120,13 @@ public class PaymentActivity extends AppCompatActivity {
         // The map is reused across submits, so clearing it drops entries from the previous
         // attempt.
         map.clear();
-        // Request 1008 sends the coin amount exactly as received in the extras, the entered detail
-        // and the redeem type.
+        // Request USER_MAKE_REQ sends the coin amount exactly as received in the extras, the
+        // entered detail and the redeem type.
         map.put("amount", redeemCoin);
         map.put("detail", binding.number.getText().toString());
         map.put("method", redeemType);
         CallApi callApi = new CallApi();
-        callApi.handleData(activity, 1008, map, new ResponseListener() {
+        callApi.handleData(activity, URLManager.USER_MAKE_REQ, map, new ResponseListener() {
             @Override
             public void onLoad(Object object) {
                 loader.dismiss();

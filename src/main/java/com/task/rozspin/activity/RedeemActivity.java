@@ -23,6 +23,7 @@ import com.task.rozspin.databinding.AdapterRedeemOptionBinding;
 import com.task.rozspin.interfaces.ResponseListener;
 import com.task.rozspin.pojo.RedeemOptionPojo;
 import com.task.rozspin.service.CallApi;
+import com.task.rozspin.service.URLManager;
 import com.task.rozspin.utils.Constants;
 import com.task.rozspin.utils.Loader;
 import com.task.rozspin.utils.Sdata;
@@ -32,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lists redeem options from request 1010. Tapping an option hands an intent for
+ * Lists redeem options from request USER_REDEEM_OPTIONS. Tapping an option hands an intent for
  * RedeemOptionDetailActivity to the full-screen ad manager.
  */
 public class RedeemActivity extends AppCompatActivity {
@@ -81,7 +82,7 @@ public class RedeemActivity extends AppCompatActivity {
         if (Constants.isNetworkAvailable(activity)) {
 
             CallApi callApi = new CallApi();
-            callApi.handleData(activity, 1010, map, new ResponseListener() {
+            callApi.handleData(activity, URLManager.USER_REDEEM_OPTIONS, map, new ResponseListener() {
                 @Override
                 public void onLoad(Object object) {
                     loader.dismiss();

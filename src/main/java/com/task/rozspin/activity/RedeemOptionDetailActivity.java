@@ -30,8 +30,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Lists the amounts of the redeem option in REDEEM_TYPE (request 1011, the option sent as
- * "method"). Tapping one hands an intent for PaymentActivity to the full-screen ad manager.
+ * Lists the amounts of the redeem option in REDEEM_TYPE (request USER_REDEEM_AMOUNT, the option
+ * sent as "method"). Tapping one hands an intent for PaymentActivity to the full-screen ad manager.
  */
 public class RedeemOptionDetailActivity extends AppCompatActivity {
     private ActivityRedeemBinding binding;

@@ -36,6 +36,7 @@ import com.task.rozspin.interfaces.ResponseListener;
 import com.task.rozspin.interfaces.RewardVideoCompleteListener;
 import com.task.rozspin.pojo.AdCoinPojo;
 import com.task.rozspin.service.CallApi;
+import com.task.rozspin.service.URLManager;
 import com.task.rozspin.utils.Constants;
 import com.task.rozspin.utils.Loader;
 import com.task.rozspin.utils.Sdata;
@@ -248,8 +249,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
     }
 
     /**
-     * Sends request 1001 with the code under "code". The loader is shown before the network check.
-     * Without a network it is closed again.
+     * Sends request USER_COMPLETE_PROFILE with the code under "code". The loader is shown before
+     * the network check. Without a network it is closed again.
      */
     private void callReferApi(String referCode) {
         HashMap<String, String> map = new HashMap<>();
@@ -257,7 +258,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
         loader.show();
         try {
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1001, map, new ResponseListener() {
+                new CallApi().handleData(activity, URLManager.USER_COMPLETE_PROFILE, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object response) {
                         loader.dismiss();
@@ -347,7 +348,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
     }
 
     /**
-     * Sends request 1005 with the title and the amount, both as strings.
+     * Sends request USER_ADD_COIN with the title and the amount, both as strings.
      */
     private void callAddCoinApi(String Title, String amount) {
 
@@ -357,7 +358,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
         loader.show();
         try {
             if (Constants.isNetworkAvailable(activity)) {
-                new CallApi().handleData(activity, 1005, map, new ResponseListener() {
+                new CallApi().handleData(activity, URLManager.USER_ADD_COIN, map, new ResponseListener() {
                     @Override
                     public void onLoad(Object response) {
                         loader.dismiss();

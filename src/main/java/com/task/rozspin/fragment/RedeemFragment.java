@@ -31,9 +31,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The wallet tab: the user's redeem requests (request 1007), reloaded by pulling the list down.
- * Redeem opens RedeemActivity through the full-screen ad manager. Without a network the list stays
- * as it is; MainActivity has already opened NoNetworkActivity.
+ * The wallet tab: the user's redeem requests (request USER_REDEEM_HISTORY), reloaded by pulling the
+ * list down. Redeem opens RedeemActivity through the full-screen ad manager. Without a network the
+ * list stays as it is; MainActivity has already opened NoNetworkActivity.
  */
 public class RedeemFragment extends Fragment {
     private static final String TAG = "RedeemFragment";

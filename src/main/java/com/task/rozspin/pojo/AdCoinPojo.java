@@ -1,7 +1,7 @@
 package com.task.rozspin.pojo;
 
 /**
- * The answer to the add coin request (1005).
+ * The answer to the add coin request (USER_ADD_COIN).
  */
 public class AdCoinPojo {
     private SettingPojo.StatusBean status;

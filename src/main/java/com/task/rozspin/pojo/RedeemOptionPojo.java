@@ -3,7 +3,7 @@ package com.task.rozspin.pojo;
 import java.util.List;
 
 /**
- * The answer to the redeem options request (1010).
+ * The answer to the redeem options request (USER_REDEEM_OPTIONS).
  */
 public class RedeemOptionPojo {
     private StatusBean status;

@@ -1,7 +1,7 @@
 package com.task.rozspin.pojo;
 
 /**
- * The answer to the settings request (1025): links, texts and the interstitial frequency.
+ * The answer to the settings request (USER_SETTING_2): links, texts and the interstitial frequency.
  */
 public class SettingPojo {
     private StatusBean status;
