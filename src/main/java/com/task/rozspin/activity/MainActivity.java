@@ -130,9 +130,9 @@ public class MainActivity extends AppCompatActivity {
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        bind.btnNo.setOnClickListener(v1 -> dialog.dismiss());
+        bind.btnNo.setOnClickListener(view -> dialog.dismiss());
 
-        bind.btnYes.setOnClickListener(v12 -> {
+        bind.btnYes.setOnClickListener(view -> {
             dialog.dismiss();
             if (PollFish.isPollfishPresent()) {
                 PollFish.show();
@@ -154,9 +154,9 @@ public class MainActivity extends AppCompatActivity {
         DialogMegaOfferBinding bind = DialogMegaOfferBinding.bind(v);
         AlertDialog dialog = builder.create();
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        bind.btnNo.setOnClickListener(v1 -> dialog.dismiss());
+        bind.btnNo.setOnClickListener(view -> dialog.dismiss());
 
-        bind.btnYes.setOnClickListener(v12 -> {
+        bind.btnYes.setOnClickListener(view -> {
             dialog.dismiss();
             if (AyetSdk.isInitialized()) {
                 Log.d("AyetSdk", "SDK is ready");
@@ -282,41 +282,41 @@ public class MainActivity extends AppCompatActivity {
             });
 
             //tab 1 custom layout
-            LinearLayout linearLayout1 = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            LinearLayout homeTab = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
             // Tab 0 is styled as selected here because the listener only reacts to later selection
             // changes.
-            ImageView imageView1 = linearLayout1.findViewById(R.id.tab_icon);
-            imageView1.setImageResource(R.drawable.tab_home);
-            imageView1.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
-            imageView1.setBackground(getResources().getDrawable(R.drawable.home_tab_sel_bg));
+            ImageView homeIcon = homeTab.findViewById(R.id.tab_icon);
+            homeIcon.setImageResource(R.drawable.tab_home);
+            homeIcon.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
+            homeIcon.setBackground(getResources().getDrawable(R.drawable.home_tab_sel_bg));
 
 
             // requireNonNull turns a missing tab into an exception, which the catch below prints.
-            Objects.requireNonNull(binding.tabLayoutMain.getTabAt(0)).setCustomView(linearLayout1);
+            Objects.requireNonNull(binding.tabLayoutMain.getTabAt(0)).setCustomView(homeTab);
 
 
             //tab 2 custom layout
-            LinearLayout linearLayout3 = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
-            ImageView imageView3 = linearLayout3.findViewById(R.id.tab_icon);
-            imageView3.setImageResource(R.drawable.tab_invite);
+            LinearLayout inviteTab = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            ImageView inviteIcon = inviteTab.findViewById(R.id.tab_icon);
+            inviteIcon.setImageResource(R.drawable.tab_invite);
             // Unselected tabs start white, with no background set here.
-            imageView3.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
-            Objects.requireNonNull(binding.tabLayoutMain.getTabAt(1)).setCustomView(linearLayout3);
+            inviteIcon.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
+            Objects.requireNonNull(binding.tabLayoutMain.getTabAt(1)).setCustomView(inviteTab);
 
 
             //tab 3 custom layout
-            LinearLayout linearLayout4 = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
-            ImageView imageView4 = linearLayout4.findViewById(R.id.tab_icon);
-            imageView4.setImageResource(R.drawable.tab_wallet);
-            imageView4.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
-            Objects.requireNonNull(binding.tabLayoutMain.getTabAt(2)).setCustomView(linearLayout4);
+            LinearLayout walletTab = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            ImageView walletIcon = walletTab.findViewById(R.id.tab_icon);
+            walletIcon.setImageResource(R.drawable.tab_wallet);
+            walletIcon.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
+            Objects.requireNonNull(binding.tabLayoutMain.getTabAt(2)).setCustomView(walletTab);
 
             //tab 4 custom layout
-            LinearLayout linearLayout5 = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
-            ImageView imageView5 = linearLayout5.findViewById(R.id.tab_icon);
-            imageView5.setImageResource(R.drawable.tab_profile);
-            imageView5.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
-            Objects.requireNonNull(binding.tabLayoutMain.getTabAt(3)).setCustomView(linearLayout5);
+            LinearLayout profileTab = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            ImageView profileIcon = profileTab.findViewById(R.id.tab_icon);
+            profileIcon.setImageResource(R.drawable.tab_profile);
+            profileIcon.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
+            Objects.requireNonNull(binding.tabLayoutMain.getTabAt(3)).setCustomView(profileTab);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -139,15 +139,15 @@ public class RedeemActivity extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof RedeemOptionViewHolder) {
                 RedeemOptionViewHolder vh = (RedeemOptionViewHolder) holder;
-                RedeemOptionPojo.DataBean redeemOptionPojo = (RedeemOptionPojo.DataBean) redeemOptionList.get(position);
-                vh.binding.txtRedeemOption.setText(redeemOptionPojo.getOption());
-                Glide.with(RedeemActivity.this).load(redeemOptionPojo.getIcon())
+                RedeemOptionPojo.DataBean redeemOption = (RedeemOptionPojo.DataBean) redeemOptionList.get(position);
+                vh.binding.txtRedeemOption.setText(redeemOption.getOption());
+                Glide.with(RedeemActivity.this).load(redeemOption.getIcon())
                         .into(vh.binding.selectedImage);
                 vh.itemView.setOnClickListener(view -> {
                     // The option name and icon URL are passed on as REDEEM_TYPE and REDEEM_ICON.
                     Intent intent = new Intent(RedeemActivity.this, RedeemOptionDetailActivity.class);
-                    intent.putExtra("REDEEM_TYPE", redeemOptionPojo.getOption());
-                    intent.putExtra("REDEEM_ICON", redeemOptionPojo.getIcon());
+                    intent.putExtra("REDEEM_TYPE", redeemOption.getOption());
+                    intent.putExtra("REDEEM_ICON", redeemOption.getIcon());
                     // The intent goes to the ad manager instead of startActivity.
                     fullScreenAdmanager.fbFullScreen(intent);
                 });

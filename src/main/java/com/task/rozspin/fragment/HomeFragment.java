@@ -145,7 +145,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
                 break;
             case R.id.referCode:
                 try {
-                    showRfereDialog();
+                    showReferDialog();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -196,9 +196,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
                     // non-numeric limit throws into the catch, and the tap then does nothing: no
                     // ad and no toast. Example: limit "10" with counter 9 shows the ad, while
                     // counter 10 shows the limit toast.
-                    int i = Integer.parseInt(storePref.getString("WATCH_AND_EARN_LIMIT"));
-                    int j = storePref.getInt("WATCH_VIDEO_COUNTER");
-                    if (j < i)
+                    int limit = Integer.parseInt(storePref.getString("WATCH_AND_EARN_LIMIT"));
+                    int counter = storePref.getInt("WATCH_VIDEO_COUNTER");
+                    if (counter < limit)
                         rewardVideoManager.showUnitRewardVideoAds();
                     else
                         Toast.makeText(activity, "Today Limit is Over", Toast.LENGTH_SHORT).show();
@@ -215,7 +215,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
     /**
      * Builds the refer-code dialog; it can be dismissed by tapping outside it or pressing back.
      */
-    private void showRfereDialog() {
+    private void showReferDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View viewInflated = LayoutInflater.from(activity).inflate(R.layout.diloag_layout, null, false);
@@ -350,10 +350,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
     /**
      * Sends request USER_ADD_COIN with the title and the amount, both as strings.
      */
-    private void callAddCoinApi(String Title, String amount) {
+    private void callAddCoinApi(String title, String amount) {
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("title", Title);
+        map.put("title", title);
         map.put("amount", amount);
         loader.show();
         try {
@@ -412,9 +412,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
     }
 
     @Override
-    public void onVideoLoadFail(boolean isCallBack) {
+    public void onVideoLoadFail(boolean isSkipped) {
         Log.d(TAG, "onVideoLoadFail: ");
-        if (isCallBack) {
+        if (isSkipped) {
             showSkipVideoDialog();
         } else {
             Toast.makeText(activity, "Video ad not available please try again after some time. ", Toast.LENGTH_SHORT).show();

@@ -2,5 +2,5 @@ package com.task.rozspin.interfaces;
 
 public interface RewardVideoCompleteListener {
     void onVideoComplete();
-    void onVideoLoadFail(boolean isLoadFail);
+    void onVideoLoadFail(boolean isSkipped);
 }

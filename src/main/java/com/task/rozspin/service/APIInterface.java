@@ -14,5 +14,5 @@ import retrofit2.http.Path;
 public interface APIInterface {
     @FormUrlEncoded
     @POST("{method}")
-    Call<ResponseBody> callData(@Path("method") String url, @HeaderMap Map<String, String> h, @Field("data") String dataFld, @Field("d_info") String deviceFld);
+    Call<ResponseBody> callData(@Path("method") String url, @HeaderMap Map<String, String> headers, @Field("data") String dataFld, @Field("d_info") String deviceFld);
 }

@@ -33,18 +33,18 @@ public class CallApi{
 
     private void callFinalAPI(Context context, int method, String dataToServer, final ResponseListener responseListener) {
         try {
-            final Map<String, String> h = new HashMap<>();
+            final Map<String, String> headers = new HashMap<>();
             if (method != URLManager.USER_LOGIN) {
                 String randomKey = Security.getRandomData();
                 String tkn = Security.encData(Constants.getToken(context), randomKey);
-                h.put("token", randomKey + tkn);
+                headers.put("token", randomKey + tkn);
             }
 
             String randomKey = Security.getRandomData();
             String postData = randomKey + Security.encData(dataToServer, randomKey);
             randomKey = Security.getRandomData();
             String deviceInfo = randomKey + Security.encData(getDeviceInfo(context), randomKey);
-            RetrofitAPIClient.callAPI(false).callData(URLManager.getEndPoint(method), h, postData, deviceInfo).enqueue(new Callback<ResponseBody>() {
+            RetrofitAPIClient.callAPI(false).callData(URLManager.getEndPoint(method), headers, postData, deviceInfo).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {

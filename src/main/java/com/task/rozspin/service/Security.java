@@ -15,20 +15,20 @@ import org.apache.commons.codec.binary.Base64;
 public class Security {
 
     public static String decData(String strData, String strKey) {
-        byte[] dataToSend = null;
+        byte[] decrypted = null;
         try {
             SecretKeySpec skeyspec = new SecretKeySpec(strKey.getBytes(), "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, skeyspec);
             byte[] encrypted = Base64.decodeBase64(strData.getBytes());
 
-            dataToSend = cipher.doFinal(encrypted);
+            decrypted = cipher.doFinal(encrypted);
         } catch (Exception e) {
             System.out.println(e.toString());
             throw new IllegalArgumentException(e);
         }
 
-        return new String(dataToSend);
+        return new String(decrypted);
     }
 
     public static String getRandomData() {
