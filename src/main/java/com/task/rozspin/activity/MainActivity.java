@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -25,7 +24,6 @@ import com.pollfish.main.PollFish;
 import com.task.rozspin.R;
 import com.task.rozspin.adapter.MainViewPagerAdapter;
 import com.task.rozspin.databinding.ActivityMainBinding;
-import com.task.rozspin.databinding.CustomTabLayoutBinding;
 import com.task.rozspin.databinding.DialogMegaOfferBinding;
 import com.task.rozspin.interfaces.ResponseListener;
 import com.task.rozspin.pojo.SettingPojo;
@@ -260,7 +258,6 @@ public class MainActivity extends AppCompatActivity {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     View tabView = tab.getCustomView();
-                    CustomTabLayoutBinding tabLayoutBinding = CustomTabLayoutBinding.inflate(getLayoutInflater());
                     ImageView icon = tabView.findViewById(R.id.tab_icon);
                     icon.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
                     icon.setBackground(getResources().getDrawable(R.drawable.home_tab_sel_bg));
@@ -282,7 +279,7 @@ public class MainActivity extends AppCompatActivity {
             });
 
             //tab 1 custom layout
-            LinearLayout homeTab = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            View homeTab = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
             // Tab 0 is styled as selected here because the listener only reacts to later selection
             // changes.
             ImageView homeIcon = homeTab.findViewById(R.id.tab_icon);
@@ -296,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
 
 
             //tab 2 custom layout
-            LinearLayout inviteTab = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            View inviteTab = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
             ImageView inviteIcon = inviteTab.findViewById(R.id.tab_icon);
             inviteIcon.setImageResource(R.drawable.tab_invite);
             // Unselected tabs start white, with no background set here.
@@ -305,14 +302,14 @@ public class MainActivity extends AppCompatActivity {
 
 
             //tab 3 custom layout
-            LinearLayout walletTab = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            View walletTab = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
             ImageView walletIcon = walletTab.findViewById(R.id.tab_icon);
             walletIcon.setImageResource(R.drawable.tab_wallet);
             walletIcon.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
             Objects.requireNonNull(binding.tabLayoutMain.getTabAt(2)).setCustomView(walletTab);
 
             //tab 4 custom layout
-            LinearLayout profileTab = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
+            View profileTab = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_tab_layout, null);
             ImageView profileIcon = profileTab.findViewById(R.id.tab_icon);
             profileIcon.setImageResource(R.drawable.tab_profile);
             profileIcon.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);

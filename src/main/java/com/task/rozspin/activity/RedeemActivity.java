@@ -46,10 +46,7 @@ public class RedeemActivity extends AppCompatActivity {
     private Sdata sdata;
     private HashMap<String, String> map = new HashMap<>();
     private int page = 0;
-    /**
-     * Typed as Object, but every element is cast to DataBean when it is bound.
-     */
-    private List<Object> redeemOptionList;
+    private List<RedeemOptionPojo.DataBean> redeemOptionList;
     private FullScreenAdmanager fullScreenAdmanager;
 
     @Override
@@ -98,9 +95,7 @@ public class RedeemActivity extends AppCompatActivity {
                             redeemOptionList.addAll(redeemOptionPojo.getData());
                             // A new adapter is set after each successful load. It reads
                             // redeemOptionList directly.
-                            RedeemOptionItemAdapter redeemOptionItemAdapter = new
-                                    RedeemOptionItemAdapter();
-                            binding.redeemOption.setAdapter(redeemOptionItemAdapter);
+                            binding.redeemOption.setAdapter(new RedeemOptionItemAdapter());
                         } else {
                             Constants.showErrorDialog(activity, redeemOptionPojo.getStatus().getMessage());
                         }
@@ -139,7 +134,7 @@ public class RedeemActivity extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof RedeemOptionViewHolder) {
                 RedeemOptionViewHolder vh = (RedeemOptionViewHolder) holder;
-                RedeemOptionPojo.DataBean redeemOption = (RedeemOptionPojo.DataBean) redeemOptionList.get(position);
+                RedeemOptionPojo.DataBean redeemOption = redeemOptionList.get(position);
                 vh.binding.txtRedeemOption.setText(redeemOption.getOption());
                 Glide.with(RedeemActivity.this).load(redeemOption.getIcon())
                         .into(vh.binding.selectedImage);

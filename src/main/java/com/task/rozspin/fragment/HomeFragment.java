@@ -324,8 +324,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Rewa
         DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd");
         Date date = new Date();
         System.out.println(dateFormat.format(date));
-        String dateString = dateFormat.format(date);
-        return dateString;
+        return dateFormat.format(date);
     }
 
     /**
